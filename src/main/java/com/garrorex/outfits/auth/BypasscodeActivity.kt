@@ -24,7 +24,7 @@ class BypasscodeActivity : AppCompatActivity() {
         binding = ActivityBypasscodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        auth = Networks.getFirebaseAuth()
+        auth = Networks.firebaseAuth
 
         binding.bypassContinueButton.setOnClickListener {
             fetchAllDataAndAuthenticate()
@@ -41,9 +41,9 @@ class BypasscodeActivity : AppCompatActivity() {
     }
 
     private fun autheticate() {
-        // The typed code must equal Constants.byPassCode before any sign-in is tried. A mismatch
+        // The typed code must equal Constants.ByPassCode before any sign-in is tried. A mismatch
         // only shows a toast and never calls Firebase.
-        if(bypasscode == Constants.byPassCode){
+        if(bypasscode == Constants.ByPassCode){
             binding.bypassProgress.visibility = View.VISIBLE
             auth.signInWithEmailAndPassword(email, password)
                 .addOnSuccessListener {

@@ -142,7 +142,7 @@ class RegisterActivity : AppCompatActivity(), LikedSavedRepository.FetchLikedSav
 
     override fun onFetchFinished(liked: List<ProductsTable>, saved: List<SavedProductsTable>) {
         binder.regProgress.visibility = View.GONE
-        val roomDao = roomDB.getProductsDao()
+        val roomDao = roomDB.productsDao
         // The inserts run on a scope not tied to this activity, so they continue after finish().
         // MainActivity starts without waiting for them.
         CoroutineScope(Dispatchers.IO).launch {

@@ -52,8 +52,8 @@ class MainActivity : AppCompatActivity(), ProductAdapter.OnProductClick,
         _binder = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        auth = Networks.getFirebaseAuth()
-        firestore = Networks.getFirebaseFireStore()
+        auth = Networks.firebaseAuth
+        firestore = Networks.firebaseFireStore
         productsRepository = ProductsRepository(this)
 
         binding.mainLogout.setOnClickListener {
@@ -209,7 +209,7 @@ class MainActivity : AppCompatActivity(), ProductAdapter.OnProductClick,
         )
         snackbar.setAction("INSTALL") {
             // completeUpdate installs the downloaded update and restarts the app.
-            Utils.getAppUpdateManager().completeUpdate()
+            Utils.appUpdateManager.completeUpdate()
         }
         snackbar.setActionTextColor(getResources().getColor(R.color.blue))
         snackbar.show()
@@ -219,7 +219,7 @@ class MainActivity : AppCompatActivity(), ProductAdapter.OnProductClick,
         super.onResume()
         // Checked again on every resume, so a download that finished after onStop removed the
         // listener still gets the install prompt.
-        val appUpdateInfo = Utils.getAppUpdateManager().appUpdateInfo
+        val appUpdateInfo = Utils.appUpdateManager.appUpdateInfo
         appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 // when the update is ready to be installed, offer the user to complete it
@@ -245,7 +245,7 @@ class MainActivity : AppCompatActivity(), ProductAdapter.OnProductClick,
         /* to prevent memory leak unregister the listener when onStop() is called */
     override fun onStop() {
         super.onStop()
-        Utils.getAppUpdateManager().unregisterListener(listener)
+        Utils.appUpdateManager.unregisterListener(listener)
     }
 
 

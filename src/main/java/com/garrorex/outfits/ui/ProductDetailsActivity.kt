@@ -46,7 +46,7 @@ class ProductDetailsActivity : AppCompatActivity(), ProductStatusRepository.Prod
         binder = ActivityProductDetailsBinding.inflate(layoutInflater)
         setContentView(binder.root)
         productStatusRepository = ProductStatusRepository(this)
-        uId = Networks.getFirebaseAuth().currentUser!!.uid
+        uId = Networks.firebaseAuth.currentUser!!.uid
         roomDB = ProductsDatabase.getDatabase(this)
         // A missing "product" extra makes the !! throw and a non-Product parcelable makes the cast
         // throw; either way control falls to the catch and the product is fetched by id.

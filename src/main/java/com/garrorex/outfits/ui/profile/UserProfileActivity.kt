@@ -26,12 +26,12 @@ class UserProfileActivity : AppCompatActivity() {
         binder = ActivityUserProfileBinding.inflate(layoutInflater)
         setContentView(binder.root)
 
-        firebaseAuth = Networks.getFirebaseAuth()
+        firebaseAuth = Networks.firebaseAuth
         // The screen needs a signed-in user. Without one, the !! throws when the screen is
         // created.
         val uid = firebaseAuth.currentUser!!.uid
 
-        firestoreReference = Networks.getFirebaseFireStore()
+        firestoreReference = Networks.firebaseFireStore
 
         getUserDetails(uid)
 

@@ -184,6 +184,8 @@ class ProductDetailsActivity : AppCompatActivity(), ProductStatusRepository.Prod
                 product.pLikes!!,
                 likedProduct
             )
+            // The next toggle on this screen counts from the value just written.
+            product.pLikes = product.pLikes!! + 1
             // The count is adjusted locally from the label text (set from pLikes in
             // setProductDetailsToFields), e.g. "12" becomes "13", without waiting for the
             // repository's result.
@@ -201,6 +203,7 @@ class ProductDetailsActivity : AppCompatActivity(), ProductStatusRepository.Prod
                 product.pLikes!!,
                 likedProduct
             )
+            product.pLikes = product.pLikes!! - 1
             binder.prodDetailsLikeCount.text =
                 (binder.prodDetailsLikeCount.text.toString().toInt() - 1).toString()
         }

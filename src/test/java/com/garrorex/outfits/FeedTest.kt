@@ -44,6 +44,8 @@ class FeedTest {
         (1..25).forEach { seedProduct(it) }
         val main = launch(MainActivity::class.java)
         assertFalse(ShadowToast.showedToast("Some error occured while loading the images."))
+        val slider = main.findViewById<android.view.ViewGroup>(R.id.main_image_slider)
+        assertEquals(android.widget.ImageView.ScaleType.FIT_XY, (slider.getChildAt(0) as android.widget.ImageView).scaleType)
         assertEquals(5, main.findViewById<RecyclerView>(R.id.main_category_recyclerView).adapter!!.itemCount)
         assertEquals((25 downTo 6).map { "Outfit $it" }, main.products().descriptions())
         val loadMore = main.findViewById<Button>(R.id.main_loadmore)

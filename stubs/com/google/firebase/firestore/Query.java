@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -23,7 +24,7 @@ public class Query {
     private final long limit;
 
     Query(FirebaseFirestore firestore, String collectionPath) {
-        this(firestore, collectionPath, new java.util.HashMap<>(), null, Direction.ASCENDING, null, -1);
+        this(firestore, collectionPath, new HashMap<>(), null, Direction.ASCENDING, null, -1);
     }
 
     private Query(FirebaseFirestore firestore, String collectionPath, Map<String, Object> equalities,
@@ -38,7 +39,7 @@ public class Query {
     }
 
     public Query whereEqualTo(String field, Object value) {
-        Map<String, Object> more = new java.util.HashMap<>(equalities);
+        Map<String, Object> more = new HashMap<>(equalities);
         more.put(field, FirebaseFirestore.toStored(value));
         return new Query(firestore, collectionPath, more, orderField, direction, startAfter, limit);
     }

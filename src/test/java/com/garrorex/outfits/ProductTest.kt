@@ -38,7 +38,8 @@ class ProductTest {
 
     private fun ProductDetailsActivity.toggle(id: Int) = findViewById<ToggleButton>(id)
 
-    private fun ImageView.drawableId() = shadowOf(drawable).createdFromResId
+    /** The drawable resource an image shows, 0 for none. */
+    private fun ImageView.drawableId() = drawable?.let { shadowOf(it).createdFromResId } ?: 0
 
     private fun field(path: List<String>, name: String): Any? {
         var value: Any? = "missing"
@@ -91,8 +92,8 @@ class ProductTest {
         )
         for ((product, shirt, pant) in cases) {
             val details = details(product)
-            assertEquals(shirt, details.findViewById<ImageView>(R.id.prod_details_shirt_image).drawable?.let { shadowOf(it).createdFromResId } ?: 0)
-            assertEquals(pant, details.findViewById<ImageView>(R.id.prod_details_pant_image).drawable?.let { shadowOf(it).createdFromResId } ?: 0)
+            assertEquals(shirt, details.findViewById<ImageView>(R.id.prod_details_shirt_image).drawableId())
+            assertEquals(pant, details.findViewById<ImageView>(R.id.prod_details_pant_image).drawableId())
         }
     }
 

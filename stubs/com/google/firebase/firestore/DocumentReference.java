@@ -4,7 +4,6 @@ package com.google.firebase.firestore;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class DocumentReference {
@@ -38,9 +37,9 @@ public class DocumentReference {
             if (data == null) {
                 return Tasks.forException(new IllegalStateException("NOT_FOUND: No document to update: " + path));
             }
-            Map<String, Object> updated = new HashMap<>(data);
-            updated.put(field, FirebaseFirestore.toStored(value));
-            firestore.write(path, updated);
+            // read() gave a copy, so the stored document changes only through write().
+            data.put(field, FirebaseFirestore.toStored(value));
+            firestore.write(path, data);
         }
         return Tasks.forResult(null);
     }

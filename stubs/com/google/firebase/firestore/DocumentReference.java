@@ -30,7 +30,7 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
-    /** Sets one field of an existing document; fails when there is no document. */
+    /** Sets one field of an existing document, or applies a FieldValue to it; fails when there is no document. */
     public Task<Void> update(String field, Object value) {
         synchronized (firestore) {
             Map<String, Object> data = firestore.read(path);
@@ -38,7 +38,8 @@ public class DocumentReference {
                 return Tasks.forException(new IllegalStateException("NOT_FOUND: No document to update: " + path));
             }
             // read() gave a copy, so the stored document changes only through write().
-            data.put(field, FirebaseFirestore.toStored(value));
+            data.put(field, value instanceof FieldValue
+                    ? ((FieldValue) value).applyTo(data.get(field)) : FirebaseFirestore.toStored(value));
             firestore.write(path, data);
         }
         return Tasks.forResult(null);

@@ -211,7 +211,7 @@ class AppFlowTest {
         assertStarted(signedOut, RegisterActivity::class.java)
     }
 
-    /** J6: logging out from the feed or the profile signs out and opens RegisterActivity. */
+    /** J6: logging out from the feed or the profile signs out and opens RegisterActivity; a signed-out feed does too. */
     @Test
     fun logOutFromFeedAndProfile() {
         signIn()
@@ -226,5 +226,12 @@ class AppFlowTest {
         profile.findViewById<View>(R.id.user_profile_logout).performClick()
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertStarted(profile, RegisterActivity::class.java)
+
+        // Signed out, the feed hands on and is destroyed before its first page and slider arrive.
+        FirebaseAuth.getInstance().signOut()
+        val signedOut = Robolectric.buildActivity(MainActivity::class.java).create().start()
+        assertStarted(signedOut.get(), RegisterActivity::class.java)
+        signedOut.stop().destroy()
+        idle()
     }
 }

@@ -123,6 +123,15 @@ class ProductTest {
         assertEquals("missing", field(listOf("Users", uid, "LikedProducts", "p5"), "pid"))
         assertEquals(3L, field(listOf("OutFits", "Products", "Men", "p5"), "pLikes"))
         assertEquals("3", details.text(R.id.prod_details_like_count))
+
+        // Another user likes it while this screen holds the old count; both likes count.
+        productsCollection().document("p5").update("pLikes", 4)
+        details.toggle(R.id.like_btn).performClick()
+        idle()
+        assertEquals(5L, field(listOf("OutFits", "Products", "Men", "p5"), "pLikes"))
+        details.toggle(R.id.like_btn).performClick()
+        idle()
+        assertEquals(4L, field(listOf("OutFits", "Products", "Men", "p5"), "pLikes"))
     }
 
     /** J10: a save reaches Room and the user's SavedProducts; unsaving removes it. */
@@ -164,6 +173,30 @@ class ProductTest {
         assertOpensLink(details, "https://shop.example/pant7")
         details.findViewById<View>(R.id.prod_details_shoe_buy_button).performClick()
         assertOpensLink(details, "https://shop.example/shoe7")
+    }
+
+    private fun byId(pId: String) =
+        Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java).putExtra("pId", pId)
+
+    /** J8 by id: like and save do nothing until the outfit has loaded; an id with no outfit shows an error. */
+    @Test
+    fun outfitByIdBeforeLoadOrMissing() {
+        seedProduct(7)
+        val controller = Robolectric.buildActivity(ProductDetailsActivity::class.java, byId("p7")).create()
+        val details = controller.get()
+        details.toggle(R.id.like_btn).performClick()
+        details.toggle(R.id.prod_save).performClick()
+        controller.start().resume().visible()
+        idle()
+        assertEquals("Outfit 7", details.text(R.id.prod_details_desc))
+        assertFalse(details.toggle(R.id.like_btn).isChecked)
+        assertFalse(details.toggle(R.id.prod_save).isChecked)
+        assertEquals(3L, field(listOf("OutFits", "Products", "Men", "p7"), "pLikes"))
+        assertEquals("missing", field(listOf("Users", uid, "LikedProducts", "p7"), "pid"))
+
+        val missing = launch(ProductDetailsActivity::class.java, byId("p8"))
+        assertToast("Something went wrong")
+        assertEquals(View.GONE, missing.findViewById<View>(R.id.prod_details_progress).visibility)
     }
 
     /** J13: the profile's liked and saved buttons list the Room tables; a row opens its outfit by id. */

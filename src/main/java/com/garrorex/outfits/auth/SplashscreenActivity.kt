@@ -12,6 +12,7 @@ import com.garrorex.outfits.ui.MainActivity
 class SplashscreenActivity : AppCompatActivity() {
     var binding: ActivitySplashscreenBinding? = null
     private lateinit var auth:FirebaseAuth
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +24,7 @@ class SplashscreenActivity : AppCompatActivity() {
         // After 5000 ms, a missing Firebase user goes to RegisterActivity and any signed-in user
         // goes to MainActivity. Email verification is not checked here. Both paths finish the
         // splash, so Back cannot return to it.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             if(auth.currentUser==null)
             {
                 val registerIntent = Intent(this, RegisterActivity::class.java)
@@ -34,5 +35,11 @@ class SplashscreenActivity : AppCompatActivity() {
                 finish()
             }
         },5000)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving the splash before the delay ends cancels the routing.
+        handler.removeCallbacksAndMessages(null)
     }
 }

@@ -4,6 +4,7 @@ import com.garrorex.outfits.models.Product
 import com.garrorex.outfits.network.Networks
 import com.garrorex.outfits.room.ProductsTable
 import com.garrorex.outfits.room.SavedProductsTable
+import com.google.firebase.firestore.FieldValue
 
 class ProductStatusRepository(val listner: ProductLikedSavedStatusChange) {
 
@@ -27,9 +28,9 @@ class ProductStatusRepository(val listner: ProductLikedSavedStatusChange) {
             // like the product - update like and add product
             userLikeProdDocRef.set(likedProd).addOnSuccessListener {
                 // The count is written only after the user's like document is stored, so a failed
-                // set leaves pLikes unchanged. The value comes from the passed count, e.g. pLikes
-                // 4 writes 5.
-                prodLikesDocRef.update("pLikes", pLikes + 1).addOnSuccessListener {
+                // set leaves pLikes unchanged. Firestore adds one to the stored count, so likes from
+                // other users or a stale pLikes are not lost.
+                prodLikesDocRef.update("pLikes", FieldValue.increment(1)).addOnSuccessListener {
                     listner.prodLikedStatusNotify(true)
                 }.addOnFailureListener {
                     listner.prodLikedStatusNotify(false)
@@ -42,7 +43,7 @@ class ProductStatusRepository(val listner: ProductLikedSavedStatusChange) {
             userLikeProdDocRef.delete().addOnSuccessListener {
                 // A failure here leaves the like document removed while pLikes keeps its old
                 // value, and the listener gets false.
-                prodLikesDocRef.update("pLikes", pLikes - 1).addOnSuccessListener {
+                prodLikesDocRef.update("pLikes", FieldValue.increment(-1)).addOnSuccessListener {
                     listner.prodLikedStatusNotify(true)
                 }.addOnFailureListener {
                     listner.prodLikedStatusNotify(false)
@@ -126,10 +127,9 @@ class ProductStatusRepository(val listner: ProductLikedSavedStatusChange) {
             .collection("Men").document(pId)
 
         productDocRef.get().addOnSuccessListener {
-            // toObject gives null when no document exists for pId, and the !! then throws, so the
-            // product is expected to exist.
-            val prodDetail = it.toObject(Product::class.java)!!
-            listner.singleProductDetailsLoaded(prodDetail, true)
+            // toObject gives null when no document exists for pId, which is reported as a failure.
+            val prodDetail = it.toObject(Product::class.java)
+            listner.singleProductDetailsLoaded(prodDetail, prodDetail != null)
         }.addOnFailureListener {
             listner.singleProductDetailsLoaded(null, false)
         }

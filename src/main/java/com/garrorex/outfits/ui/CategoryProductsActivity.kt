@@ -51,6 +51,8 @@ class CategoryProductsActivity : AppCompatActivity(), CategoryProductsRepository
 
     private fun loadMore() {
         binder.categoryProdProgress.visibility = View.VISIBLE
+        // Hidden while the page loads, so a second tap cannot ask for the same page again.
+        binder.categoryProdLoadmore.visibility = View.GONE
         // Needs the cursor from an earlier page. The load-more button is only made visible when a
         // callback returned one.
         categoryProductsRepository.getNextSetOfProducts(categoryTag, lastDocument!!)

@@ -94,6 +94,8 @@ class MainActivity : AppCompatActivity(), ProductAdapter.OnProductClick,
 
     private fun loadMore() {
         binding.mainProgress.visibility = View.VISIBLE
+        // Hidden while the page loads, so a second tap cannot ask for the same page again.
+        binding.mainLoadmore.visibility = View.GONE
         // Needs the cursor from an earlier non-empty page; the button is only shown after a
         // callback returned one.
         productsRepository.getNextSetOfProducts(lastDocument!!)
@@ -139,6 +141,8 @@ class MainActivity : AppCompatActivity(), ProductAdapter.OnProductClick,
     }
 
     override fun imageSliderNotify(imageList: ArrayList<SlideModel>) {
+        // The request from onCreate can answer after onDestroy, when there is no view to fill.
+        if (_binder == null) return
         if (imageList.isEmpty()) {
             Toast.makeText(this, "Some error occured while loading the images.", Toast.LENGTH_SHORT)
                 .show()
@@ -152,6 +156,7 @@ class MainActivity : AppCompatActivity(), ProductAdapter.OnProductClick,
      * Unlike the category screen, an empty list here is reported as a load error.
      */
     override fun allProductsNotify(prodList: ArrayList<Product>, last: DocumentSnapshot?) {
+        if (_binder == null) return
         binding.mainProgress.visibility = View.GONE
         if (last != null) {
             binding.mainLoadmore.visibility = View.VISIBLE

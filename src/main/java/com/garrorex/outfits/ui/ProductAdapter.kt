@@ -23,9 +23,11 @@ class ProductAdapter(
         RecyclerView.ViewHolder(binder.root) {
         init {
             // Set once per holder in init, so recycled holders keep it. The position is read at
-            // tap time, not at bind time.
+            // tap time, not at bind time; it is NO_POSITION while the rows change, and the tap is
+            // dropped.
             binder.root.setOnClickListener {
-                listner.onItemClickListner(adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    listner.onItemClickListner(adapterPosition)
             }
         }
     }

@@ -34,8 +34,8 @@ class ProductDetailsActivity : AppCompatActivity(), ProductStatusRepository.Prod
     private lateinit var roomDB: ProductsDatabase
     private var product: Product? = null
     /**
-     * These stay null until setProductDetailsToFields runs, so the buy buttons show a wait message
-     * until then.
+     * These stay null until setProductDetailsToFields runs, or when the product has no such link,
+     * so the buy buttons show a wait message until then.
      */
     private var shirtLinks: List<String>? = null
     private var pantLink: String? = null
@@ -62,9 +62,13 @@ class ProductDetailsActivity : AppCompatActivity(), ProductStatusRepository.Prod
             // through singleProductDetailsLoaded.
             productStatusRepository.getProductDetailsById(pId!!)
         }
-        // The toggle reads its state after the click has flipped it; product must already be
-        // loaded.
+        // The toggle reads its state after the click has flipped it. Until the product has
+        // loaded the click is undone, as there is nothing to like or save yet.
         binder.likeBtn.setOnClickListener {
+            if (product == null) {
+                binder.likeBtn.toggle()
+                return@setOnClickListener
+            }
             if (binder.likeBtn.isChecked) {
                 productLikeStatusChanged(true, product!!)
             } else {
@@ -72,6 +76,10 @@ class ProductDetailsActivity : AppCompatActivity(), ProductStatusRepository.Prod
             }
         }
         binder.prodSave.setOnClickListener {
+            if (product == null) {
+                binder.prodSave.toggle()
+                return@setOnClickListener
+            }
             if (binder.prodSave.isChecked) {
                 productSaveStatusChanged(true, product!!)
             } else {
@@ -124,12 +132,12 @@ class ProductDetailsActivity : AppCompatActivity(), ProductStatusRepository.Prod
         // toggling, so both must stay in step.
         productStatusRepository.isProductAlreadyLiked(uId, "p" + product?.pId)
         productStatusRepository.isProductAlreadySaved(uId, "p" + product?.pId)
-        pantLink = product!!.pantLink!!
-        shoeLink = product!!.shoeLink!!
+        pantLink = product!!.pantLink
+        shoeLink = product!!.shoeLink
         // shirtLink holds comma-separated URLs, e.g. "a,b" gives two links: index 0 backs the main
         // buy button and index 1 the second item, which is shown only when there are at least two.
-        shirtLinks = product!!.shirtLink!!.split(",")
-        if (shirtLinks!!.size > 1) binder.prodDetailsShirtSecondItem.visibility = View.VISIBLE
+        shirtLinks = product!!.shirtLink?.split(",")
+        if ((shirtLinks?.size ?: 0) > 1) binder.prodDetailsShirtSecondItem.visibility = View.VISIBLE
     }
 
     private fun openUrlOfProduct(link: String) {
@@ -184,8 +192,6 @@ class ProductDetailsActivity : AppCompatActivity(), ProductStatusRepository.Prod
                 product.pLikes!!,
                 likedProduct
             )
-            // The next toggle on this screen counts from the value just written.
-            product.pLikes = product.pLikes!! + 1
             // The count is adjusted locally from the label text (set from pLikes in
             // setProductDetailsToFields), e.g. "12" becomes "13", without waiting for the
             // repository's result.
@@ -203,7 +209,6 @@ class ProductDetailsActivity : AppCompatActivity(), ProductStatusRepository.Prod
                 product.pLikes!!,
                 likedProduct
             )
-            product.pLikes = product.pLikes!! - 1
             binder.prodDetailsLikeCount.text =
                 (binder.prodDetailsLikeCount.text.toString().toInt() - 1).toString()
         }

@@ -25,7 +25,9 @@ class ProductFireStoreAdapter(
             binder.root.setOnClickListener {
                 // Hands over the Product itself rather than a position, so the listener needs no
                 // copy of the live list.
-                listner.onItemClickListner(getItem(adapterPosition))
+                // While the rows change the position can be NO_POSITION, and the tap is dropped.
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    listner.onItemClickListner(getItem(adapterPosition))
             }
         }
     }

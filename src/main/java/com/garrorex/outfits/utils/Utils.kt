@@ -74,7 +74,7 @@ object Utils {
                 appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     callback,
-                    AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE)
+                    AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
                         .setAllowAssetPackDeletion(true)
                         .build()
                 )

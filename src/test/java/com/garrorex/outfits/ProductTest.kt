@@ -155,8 +155,7 @@ class ProductTest {
     @Test
     fun buyButtonsOpenLinks() {
         seedProduct(7, shirtLink = "https://shop.example/a,https://shop.example/b")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java).putExtra("pId", "p7")
-        val controller = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).create()
+        val controller = Robolectric.buildActivity(ProductDetailsActivity::class.java, byId("p7")).create()
         val details = controller.get()
         details.findViewById<View>(R.id.prod_details_shirt_buy_button).performClick()
         assertToast("Please wait while we load the product url")

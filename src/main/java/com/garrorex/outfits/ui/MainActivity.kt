@@ -192,7 +192,7 @@ class MainActivity : AppCompatActivity(), ProductAdapter.OnProductClick,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // for update
-        if (requestCode == 49 && resultCode != RESULT_OK) {
+        if (requestCode == Utils.UPDATE_REQUEST_CODE && resultCode != RESULT_OK) {
             Toast.makeText(this, "Update Failed, please try again later", Toast.LENGTH_SHORT).show()
         }
     }
@@ -224,8 +224,8 @@ class MainActivity : AppCompatActivity(), ProductAdapter.OnProductClick,
         super.onResume()
         // Checked again on every resume, so a download that finished after onStop removed the
         // listener still gets the install prompt.
-        val appUpdateInfo = Utils.appUpdateManager.appUpdateInfo
-        appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+        val appUpdateInfoTask = Utils.appUpdateManager.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 // when the update is ready to be installed, offer the user to complete it
                 popupSnackbarForCompleteUpdate()

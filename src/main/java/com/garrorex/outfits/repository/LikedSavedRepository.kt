@@ -1,7 +1,6 @@
 package com.garrorex.outfits.repository
 
 import android.util.Log
-import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.garrorex.outfits.network.Networks
 import com.garrorex.outfits.room.ProductsTable
 import com.garrorex.outfits.room.SavedProductsTable
@@ -37,7 +36,7 @@ class LikedSavedRepository {
 
         task.addOnSuccessListener {
             it.forEach { doc ->
-                val prodTable = Utils.convertDocToProductTable(doc as QueryDocumentSnapshot)
+                val prodTable = Utils.convertDocToProductTable(doc)
 
                 likedProdList.add(prodTable)
             }
@@ -62,7 +61,7 @@ class LikedSavedRepository {
 
         task.addOnSuccessListener {
             it.forEach { doc ->
-                val savedProd = Utils.convertDocToSavedProduct(doc as QueryDocumentSnapshot)
+                val savedProd = Utils.convertDocToSavedProduct(doc)
 
                 savedProdList.add(savedProd)
             }

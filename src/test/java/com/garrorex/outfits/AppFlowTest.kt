@@ -37,7 +37,7 @@ class AppFlowTest {
     @Before
     fun setUp() = startProcess()
 
-    /** J1, and the README's start command: the manifest's launcher, then its route after 5 s. */
+    /** The README's start command: the manifest's launcher, then its route after 5 s. */
     @Test
     fun launcherRoutesAfterFiveSeconds() {
         val context = RuntimeEnvironment.getApplication()
@@ -73,7 +73,7 @@ class AppFlowTest {
         idle()
     }
 
-    /** J2: a new Google user goes on to the details form with the account's email and name. */
+    /** A new Google user goes on to the details form with the account's email and name. */
     @Test
     fun googleSignInOfNewUserOpensDetails() {
         val register = launch(RegisterActivity::class.java)
@@ -85,7 +85,7 @@ class AppFlowTest {
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isEmailVerified)
     }
 
-    /** J2: a known user's liked and saved products are copied into Room before MainActivity. */
+    /** A known user's liked and saved products are copied into Room before MainActivity. */
     @Test
     fun googleSignInOfKnownUserRestoresLikedAndSaved() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token-known", null))
@@ -113,7 +113,7 @@ class AppFlowTest {
         assertEquals("Outfit 8", saved.value!![0].pDesc)
     }
 
-    /** J2: a cancelled picker only hides the spinner; without an id token the sign-in fails with a toast. */
+    /** A cancelled picker only hides the spinner; without an id token the sign-in fails with a toast. */
     @Test
     fun googleSignInCancelledOrWithoutTokenStays() {
         val register = launch(RegisterActivity::class.java)
@@ -141,7 +141,7 @@ class AppFlowTest {
         return bypass
     }
 
-    /** J3: the bypass code with an email and password signs in and opens MainActivity. */
+    /** The bypass code with an email and password signs in and opens MainActivity. */
     @Test
     fun bypassCodeSignsIn() {
         val bypass = bypass(Constants.ByPassCode, "tester@example.com", "secret")
@@ -150,7 +150,7 @@ class AppFlowTest {
         assertTrue(bypass.isFinishing)
     }
 
-    /** J3: a wrong code never signs in; a failed sign-in shows its message. */
+    /** A wrong code never signs in; a failed sign-in shows its message. */
     @Test
     fun bypassRejectsWrongCodeAndFailedSignIn() {
         val wrong = bypass(Constants.ByPassCode + "x", "tester@example.com", "secret")
@@ -171,7 +171,7 @@ class AppFlowTest {
         return launch(UserdetailsActivity::class.java, intent)
     }
 
-    /** J4: the form writes Users/{uid} with the chosen details and opens MainActivity. */
+    /** The form writes Users/{uid} with the chosen details and opens MainActivity. */
     @Test
     fun userDetailsAreStored() {
         val uid = signIn()
@@ -192,7 +192,7 @@ class AppFlowTest {
             "age" to "25 to 35", "shirtsize" to "L", "pantsize" to "XXL"), user)
     }
 
-    /** J4: without an age nothing is written; a signed-out user is sent back to RegisterActivity. */
+    /** Without an age nothing is written; a signed-out user is sent back to RegisterActivity. */
     @Test
     fun userDetailsNeedAgeAndUser() {
         val uid = signIn()
@@ -211,7 +211,7 @@ class AppFlowTest {
         assertStarted(signedOut, RegisterActivity::class.java)
     }
 
-    /** J6: logging out from the feed or the profile signs out and opens RegisterActivity; a signed-out feed does too. */
+    /** Logging out from the feed or the profile signs out and opens RegisterActivity; a signed-out feed does too. */
     @Test
     fun logOutFromFeedAndProfile() {
         signIn()

@@ -37,7 +37,7 @@ class FeedTest {
     private fun RecyclerView.descriptions(): List<String> =
         (0 until adapter!!.itemCount).map { row(it).texts().first() }
 
-    /** J5: the slider, five categories, and products by pId descending, 20 a page. */
+    /** The slider, five categories, and products by pId descending, 20 a page. */
     @Test
     fun feedShowsSliderCategoriesAndPages() {
         seedSlider()
@@ -62,7 +62,7 @@ class FeedTest {
         assertToast("Some error occured while loading the product details.")
     }
 
-    /** J5: an empty feed and an empty slider are reported, with no Load more. */
+    /** An empty feed and an empty slider are reported, with no Load more. */
     @Test
     fun emptyFeedIsReported() {
         seedSlider(emptyList())
@@ -72,7 +72,7 @@ class FeedTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.main_loadmore).visibility)
     }
 
-    /** J7: a category shows its own products, 10 then 5 a page, then says there are no more. */
+    /** A category shows its own products, 10 then 5 a page, then says there are no more. */
     @Test
     fun categoryPagesItsProducts() {
         seedSlider()
@@ -102,7 +102,7 @@ class FeedTest {
         assertEquals("Hoodie", product.getParcelableExtra<Product>("product")!!.shirtType)
     }
 
-    /** J15: with no store no update is offered; a downloaded update offers INSTALL. */
+    /** With no store no update is offered; a downloaded update offers INSTALL. */
     @Test
     fun downloadedUpdateOffersInstall() {
         seedSlider()
@@ -124,7 +124,7 @@ class FeedTest {
         assertTrue(texts.toString(), texts.any { it.equals("INSTALL", ignoreCase = true) })
     }
 
-    /** J16: the adapter lists a query's products and hands a tapped one on. */
+    /** The adapter lists a query's products and hands a tapped one on. */
     @Test
     fun firestoreAdapterListsQueryAndReportsTap() {
         (1..3).forEach { seedProduct(it, shirtType = if (it == 2) "Jacket" else "Shirt") }

@@ -60,7 +60,7 @@ class ProductTest {
     private fun details(product: Product) = launch(ProductDetailsActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java).putExtra("product", product))
 
-    /** J8: a feed row opens the outfit with its details, images and restored like state. */
+    /** A feed row opens the outfit with its details, images and restored like state. */
     @Test
     fun feedRowOpensOutfit() {
         seedProduct(5, shirtType = "T-Shirt", pantType = "Jeans", pantColor = "Black")
@@ -80,7 +80,7 @@ class ProductTest {
         assertFalse(details.toggle(R.id.prod_save).isChecked)
     }
 
-    /** J8: the shirt image follows the shirt type, the pant image the pant type and, for jeans, the colour. */
+    /** The shirt image follows the shirt type, the pant image the pant type and, for jeans, the colour. */
     @Test
     fun imagesFollowShirtAndPantType() {
         val cases = listOf(
@@ -105,7 +105,7 @@ class ProductTest {
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 
-    /** J9: a like reaches Room, the user's LikedProducts and the product's count; unliking undoes it. */
+    /** A like reaches Room, the user's LikedProducts and the product's count; unliking undoes it. */
     @Test
     fun likeAndUnlike() {
         seedProduct(5)
@@ -134,7 +134,7 @@ class ProductTest {
         assertEquals(4L, field(listOf("OutFits", "Products", "Men", "p5"), "pLikes"))
     }
 
-    /** J10: a save reaches Room and the user's SavedProducts; unsaving removes it. */
+    /** A save reaches Room and the user's SavedProducts; unsaving removes it. */
     @Test
     fun saveAndUnsave() {
         seedProduct(6)
@@ -151,7 +151,7 @@ class ProductTest {
         assertEquals("3", details.text(R.id.prod_details_like_count))
     }
 
-    /** J11: the buy buttons open the shop links, and ask to wait until the product has loaded. */
+    /** The buy buttons open the shop links, and ask to wait until the product has loaded. */
     @Test
     fun buyButtonsOpenLinks() {
         seedProduct(7, shirtLink = "https://shop.example/a,https://shop.example/b")
@@ -177,7 +177,7 @@ class ProductTest {
     private fun byId(pId: String) =
         Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java).putExtra("pId", pId)
 
-    /** J8 by id: like and save do nothing until the outfit has loaded; an id with no outfit shows an error. */
+    /** Opened by id, like and save do nothing until the outfit has loaded; an id with no outfit shows an error. */
     @Test
     fun outfitByIdBeforeLoadOrMissing() {
         seedProduct(7)
@@ -198,7 +198,7 @@ class ProductTest {
         assertEquals(View.GONE, missing.findViewById<View>(R.id.prod_details_progress).visibility)
     }
 
-    /** J13: the profile's liked and saved buttons list the Room tables; a row opens its outfit by id. */
+    /** The profile's liked and saved buttons list the Room tables; a row opens its outfit by id. */
     @Test
     fun likedAndSavedListsOpenOutfits() {
         seedProduct(9)

@@ -19,7 +19,7 @@ class ProfileTest {
     @Before
     fun setUp() = startProcess()
 
-    /** J12 and J14: the profile shows the user's document and opens its links and the credits. */
+    /** The profile shows the user's document and opens its links and the credits. */
     @Test
     fun profileShowsUserAndOpensLinks() {
         val uid = signIn()
